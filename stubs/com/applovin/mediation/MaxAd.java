@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK's ad handed to MaxAdListener.
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

@@ -219,6 +219,8 @@ public final class R {
     public static final int appId = 2131951699;
 
     public static final int app_name = 2131951700;
+
+    public static final int linksUrl = 2131951701;
   }
 
   public static final class style {

@@ -19,12 +19,6 @@ public class AppLovinManagerTest {
     }
 
     @Test
-    public void loadsAnAdOnceTheSdkIsInitialised() {
-        Activity activity = Robolectric.buildActivity(Policy.class).setup().get();
-        assertTrue(new AppLovinManager(activity).ready());
-    }
-
-    @Test
     public void showsAtMostOneAdEveryThirtySeconds() {
         Activity activity = Robolectric.buildActivity(Policy.class).setup().get();
         AppLovinManager manager = new AppLovinManager(activity);

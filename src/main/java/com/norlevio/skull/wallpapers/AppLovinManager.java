@@ -49,6 +49,13 @@ public class AppLovinManager {
         return instance;
     }
 
+    /**
+     * Called when a screen is destroyed, so the static instance does not keep it.
+     */
+    public static synchronized void release() {
+        instance = null;
+    }
+
     public void createInterstitialAd() {
         // Bound to the activity current at this moment; a later setCurrentActivity does not
         // rebuild the ad, so it stays tied to this one.

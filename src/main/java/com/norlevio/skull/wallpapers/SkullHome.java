@@ -83,6 +83,12 @@ public class SkullHome extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppLovinManager.release();
+    }
+
     private void addSkulls() {
         Collections.addAll(wallcyArrayList, R.drawable.skull1, R.drawable.skull2, R.drawable.skull3,
                 R.drawable.skull4, R.drawable.skull5, R.drawable.skull6, R.drawable.skull7, R.drawable.skull8,

@@ -1,6 +1,7 @@
 package com.norlevio.skull.wallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +31,13 @@ public class AppLovinManagerTest {
 
         manager.showInter();
         assertEquals(1, adsShown());
+    }
+
+    @Test
+    public void aFinishedHomeScreenIsNotKept() {
+        ActivityController<SkullHome> home = Robolectric.buildActivity(SkullHome.class).setup();
+        AppLovinManager manager = home.get().appLovinManager;
+        home.pause().stop().destroy();
+        assertNotSame(manager, Robolectric.buildActivity(SkullHome.class).setup().get().appLovinManager);
     }
 }

@@ -31,13 +31,13 @@ public class OnlineSkullShow extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The image is only there once Glide has loaded it.
-                BitmapDrawable wallcy = (BitmapDrawable) imageView.getDrawable();
-                if (wallcy == null) {
+                BitmapDrawable wallpaper = (BitmapDrawable) imageView.getDrawable();
+                if (wallpaper == null) {
                     Toast.makeText(OnlineSkullShow.this, "The wallpaper is still loading", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
-                    WallpaperManager.getInstance(OnlineSkullShow.this).setBitmap(wallcy.getBitmap());
+                    WallpaperManager.getInstance(OnlineSkullShow.this).setBitmap(wallpaper.getBitmap());
                     Toast.makeText(OnlineSkullShow.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     Toast.makeText(OnlineSkullShow.this, "Could not set the wallpaper", Toast.LENGTH_SHORT).show();

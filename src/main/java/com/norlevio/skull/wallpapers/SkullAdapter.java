@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Shows bundled drawables by resource id and opens SkullShowActivity for the tapped one.
  */
 public class SkullAdapter extends RecyclerView.Adapter<SkullAdapter.ViewHolder> {
-    ArrayList<Integer> wallcyAdapterArrayList;
+    ArrayList<Integer> wallpaperIds;
     Context context;
     AppLovinManager appLovinManager;
 
-    public SkullAdapter(ArrayList<Integer> wallcyAdapterArrayList, Context context, AppLovinManager appLovinManager) {
-        this.wallcyAdapterArrayList = wallcyAdapterArrayList;
+    public SkullAdapter(ArrayList<Integer> wallpaperIds, Context context, AppLovinManager appLovinManager) {
+        this.wallpaperIds = wallpaperIds;
         this.context = context;
         this.appLovinManager = appLovinManager;
     }
@@ -40,8 +40,8 @@ public class SkullAdapter extends RecyclerView.Adapter<SkullAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Captured per bind so the click sends the id for this row, even though holders are
         // recycled.
-        int wallcyId = wallcyAdapterArrayList.get(position);
-        Glide.with(context).load(wallcyAdapterArrayList.get(position)).into(holder.wallcyThingImg);
+        int wallpaperId = wallpaperIds.get(position);
+        Glide.with(context).load(wallpaperIds.get(position)).into(holder.wallpaperImg);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,7 +49,7 @@ public class SkullAdapter extends RecyclerView.Adapter<SkullAdapter.ViewHolder> 
                 // navigation happens whether or not an ad shows.
                 appLovinManager.showInter();
                 Intent intent = new Intent(context, SkullShowActivity.class);
-                intent.putExtra("wallcyId", wallcyId);
+                intent.putExtra("wallcyId", wallpaperId);
                 // If this context is not an Activity, starting without FLAG_ACTIVITY_NEW_TASK
                 // throws.
                 context.startActivity(intent);
@@ -60,7 +60,7 @@ public class SkullAdapter extends RecyclerView.Adapter<SkullAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return wallcyAdapterArrayList.size();
+        return wallpaperIds.size();
     }
 
     /**
@@ -68,15 +68,15 @@ public class SkullAdapter extends RecyclerView.Adapter<SkullAdapter.ViewHolder> 
      * themselves.
      */
     public void clearRecy() {
-        wallcyAdapterArrayList.clear();
+        wallpaperIds.clear();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView wallcyThingImg;
+        ImageView wallpaperImg;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            wallcyThingImg = itemView.findViewById(R.id.wallcyThingImg);
+            wallpaperImg = itemView.findViewById(R.id.wallcyThingImg);
         }
     }
 }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Same as SkullAdapter but rows are image URLs, each passed on to OnlineSkullShow.
  */
 public class SkullAdapterOnline extends RecyclerView.Adapter<SkullAdapterOnline.ViewHolder> {
-    ArrayList<String> wallciesLinkos;
+    ArrayList<String> wallpaperLinks;
     Context context;
     AppLovinManager appLovinManager;
 
-    public SkullAdapterOnline(ArrayList<String> wallciesLinkos, Context context, AppLovinManager appLovinManager) {
-        this.wallciesLinkos = wallciesLinkos;
+    public SkullAdapterOnline(ArrayList<String> wallpaperLinks, Context context, AppLovinManager appLovinManager) {
+        this.wallpaperLinks = wallpaperLinks;
         this.context = context;
         this.appLovinManager = appLovinManager;
     }
@@ -38,10 +38,10 @@ public class SkullAdapterOnline extends RecyclerView.Adapter<SkullAdapterOnline.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Captured per bind so the click passes this row's URL despite holder recycling.
-        String wallcyUrl = wallciesLinkos.get(position);
+        String wallpaperUrl = wallpaperLinks.get(position);
         // Glide loads the URL off the main thread and cancels any earlier load on this recycled
         // view.
-        Glide.with(context).load(wallciesLinkos.get(position)).into(holder.wallcyThingImg);
+        Glide.with(context).load(wallpaperLinks.get(position)).into(holder.wallpaperImg);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -49,7 +49,7 @@ public class SkullAdapterOnline extends RecyclerView.Adapter<SkullAdapterOnline.
                 // The ad gate may skip showing; the new screen opens either way.
                 appLovinManager.showInter();
                 Intent intent = new Intent(context, OnlineSkullShow.class);
-                intent.putExtra("wallcyUrl", wallcyUrl);
+                intent.putExtra("wallcyUrl", wallpaperUrl);
                 // Needs an Activity context or FLAG_ACTIVITY_NEW_TASK, else startActivity throws.
                 context.startActivity(intent);
             }
@@ -58,15 +58,15 @@ public class SkullAdapterOnline extends RecyclerView.Adapter<SkullAdapterOnline.
 
     @Override
     public int getItemCount() {
-        return wallciesLinkos.size();
+        return wallpaperLinks.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView wallcyThingImg;
+        ImageView wallpaperImg;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            wallcyThingImg = itemView.findViewById(R.id.wallcyThingImg);
+            wallpaperImg = itemView.findViewById(R.id.wallcyThingImg);
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.Collections;
 public class SkullHome extends AppCompatActivity {
     RecyclerView recyclerView;
     ProgressBar progressBar;
-    ArrayList<Integer> wallcyArrayList = new ArrayList<>();
+    ArrayList<Integer> wallpaperIds = new ArrayList<>();
     SkullAdapter skullAdapter;
     AppLovinManager appLovinManager;
     @Override
@@ -34,7 +34,7 @@ public class SkullHome extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.wallyRec);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        skullAdapter = new SkullAdapter(wallcyArrayList, this, appLovinManager);
+        skullAdapter = new SkullAdapter(wallpaperIds, this, appLovinManager);
         addSkulls();
         recyclerView.setAdapter(skullAdapter);
         findViewById(R.id.offCard).setOnClickListener(new View.OnClickListener() {
@@ -53,15 +53,15 @@ public class SkullHome extends AppCompatActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ArrayList<String> wallciesLinkos = readLinks();
+                        ArrayList<String> wallpaperLinks = readLinks();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 progressBar.setVisibility(View.GONE);
-                                if (wallciesLinkos == null) {
+                                if (wallpaperLinks == null) {
                                     Toast.makeText(SkullHome.this, "Could not load the online wallpapers", Toast.LENGTH_SHORT).show();
                                 } else {
-                                    recyclerView.setAdapter(new SkullAdapterOnline(wallciesLinkos, SkullHome.this, appLovinManager));
+                                    recyclerView.setAdapter(new SkullAdapterOnline(wallpaperLinks, SkullHome.this, appLovinManager));
                                 }
                             }
                         });
@@ -90,7 +90,7 @@ public class SkullHome extends AppCompatActivity {
     }
 
     private void addSkulls() {
-        Collections.addAll(wallcyArrayList, R.drawable.skull1, R.drawable.skull2, R.drawable.skull3,
+        Collections.addAll(wallpaperIds, R.drawable.skull1, R.drawable.skull2, R.drawable.skull3,
                 R.drawable.skull4, R.drawable.skull5, R.drawable.skull6, R.drawable.skull7, R.drawable.skull8,
                 R.drawable.skull9, R.drawable.skull10, R.drawable.skull11, R.drawable.skull12, R.drawable.skull13,
                 R.drawable.skull14, R.drawable.skull15, R.drawable.skull16, R.drawable.skull17, R.drawable.skull18,
@@ -104,15 +104,15 @@ public class SkullHome extends AppCompatActivity {
      * Runs off the main thread; one link a line, or null when the list cannot be read.
      */
     private ArrayList<String> readLinks() {
-        ArrayList<String> wallciesLinkos = new ArrayList<>();
+        ArrayList<String> wallpaperLinks = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(getString(R.string.linksUrl)).openStream()))) {
             String line;
             while ((line = reader.readLine()) != null) {
-                wallciesLinkos.add(line);
+                wallpaperLinks.add(line);
             }
         } catch (IOException e) {
             return null;
         }
-        return wallciesLinkos;
+        return wallpaperLinks;
     }
 }

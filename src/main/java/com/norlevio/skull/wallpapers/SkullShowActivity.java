@@ -23,15 +23,15 @@ public class SkullShowActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skull_show);
-        int wallcyId = getIntent().getIntExtra("wallcyId", 0);
+        int wallpaperId = getIntent().getIntExtra("wallcyId", 0);
         imageView = findViewById(R.id.wallcyImg);
-        Glide.with(this).load(wallcyId).into(imageView);
+        Glide.with(this).load(wallpaperId).into(imageView);
         button = findViewById(R.id.MakeItWally);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    WallpaperManager.getInstance(SkullShowActivity.this).setResource(wallcyId);
+                    WallpaperManager.getInstance(SkullShowActivity.this).setResource(wallpaperId);
                     Toast.makeText(SkullShowActivity.this, "Wallpaper set", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     Toast.makeText(SkullShowActivity.this, "Could not set the wallpaper", Toast.LENGTH_SHORT).show();

@@ -26,12 +26,12 @@ public class WallpaperScreensTest {
 
     /** Glide decodes on its own threads: idle the main looper until the image arrives. */
     static void awaitImage(Activity activity) throws InterruptedException {
-        ImageView wallcyImg = activity.findViewById(R.id.wallcyImg);
-        for (int i = 0; i < 200 && wallcyImg.getDrawable() == null; i++) {
+        ImageView wallpaperImg = activity.findViewById(R.id.wallcyImg);
+        for (int i = 0; i < 200 && wallpaperImg.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertNotNull("image shown", wallcyImg.getDrawable());
+        assertNotNull("image shown", wallpaperImg.getDrawable());
     }
 
     @Test

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 public class AppLovinManager {
     private static AppLovinManager instance;
     private MaxInterstitialAd interstitialAd;
-    String IntersId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     private int retryAttempt = 0;
     private Context context;
     private long lastAdShownTimeMillis;
@@ -59,7 +59,7 @@ public class AppLovinManager {
     public void createInterstitialAd() {
         // Bound to the activity current at this moment; a later setCurrentActivity does not
         // rebuild the ad, so it stays tied to this one.
-        interstitialAd = new MaxInterstitialAd(IntersId, currentActivity);
+        interstitialAd = new MaxInterstitialAd(interstitialAdUnitId, currentActivity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

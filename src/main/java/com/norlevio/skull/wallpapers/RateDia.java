@@ -32,7 +32,7 @@ public class RateDia extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rate_dia);
         AppCompatButton goBtn = findViewById(R.id.goRateBtn);
-        AppCompatButton maybeBt = findViewById(R.id.maybeBtn);
+        AppCompatButton maybeBtn = findViewById(R.id.maybeBtn);
         RatingBar ratingBar = findViewById(R.id.ratingBar);
         ImageView ratingImg = findViewById(R.id.ratingImg);
         goBtn.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class RateDia extends Dialog {
                 }
             }
         });
-        maybeBt.setOnClickListener(new View.OnClickListener() {
+        maybeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -32,8 +32,8 @@ public class SkullAdapter extends RecyclerView.Adapter<SkullAdapter.ViewHolder> 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        View anotherView = LayoutInflater.from(context).inflate(R.layout.skull_thing, parent, false);
-        return new ViewHolder(anotherView);
+        View view = LayoutInflater.from(context).inflate(R.layout.skull_thing, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
